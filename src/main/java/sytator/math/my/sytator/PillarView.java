@@ -89,7 +89,7 @@ class PillarView extends SurfaceView implements SurfaceHolder.Callback, SensorEv
 		int WHOLEREVOLUTION=1;		// 운영 모드 전체회전
 		
 		/**
-		 * Taken from WHOLEREVOLUTION, so the mode fields must stay declared above this line. The
+		 * Taken from WHOLEREVOLUTION, so WHOLEREVOLUTION must stay declared above this line. The
 		 * three mode values must stay distinct for any comparison against this field to tell them
 		 * apart.
 		 */

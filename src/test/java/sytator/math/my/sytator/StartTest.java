@@ -7,26 +7,12 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowLooper;
 
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartTest {
+public class StartTest extends BoardDriver {
 
     @Test
     public void startShowsTheBoard() throws Exception {
-        SytaTorMainActivity activity = Robolectric.buildActivity(SytaTorMainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        PillarView pillar = activity.pillar;
-        ShadowDrawingSurface.Surface surface = ((ShadowDrawingSurface) Shadow.extract(pillar)).surface();
-        surface.create();
-        Bitmap frame = surface.awaitFrames(3);
-        surface.destroy();
+        Bitmap frame = frames(2);
 
         assertEquals(540, pillar.pointCX);
         assertEquals(Color.WHITE, frame.getPixel(pillar.pointCX, 1000));
