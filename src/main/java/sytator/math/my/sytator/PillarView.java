@@ -578,7 +578,7 @@ int ii;
 					mRatio = Math.min(1024.0F, Math.max(0.1F, fingerNewRatio));
 
 					if(!MAIN_MENU)MOUSE_UP=1;
-					else MENU_UP=0;
+					else MENU_UP=1;
 				}
 				return true;
 			}
@@ -2135,7 +2135,7 @@ int ii;
                                                                 double tempo3 = lineSlope[i + 1];
                                                                 tempo = (int) ((tempo1 - tempo2) / tempo3);
                                                                 if (jMaxY != jMinY) {
-                                                                    tempo = boardPointX[now_YNumber[i + 1]] + (int) (((boardPointY[now_YNumber[j + 1]] - jMinY) * ((float) (boardPointX[pre_YNumber[i + 1]] - boardPointX[now_YNumber[i + 1]]) / (iMaxY - iMinY))));
+                                                                    tempo = boardPointX[now_YNumber[i + 1]] + (int) (((boardPointY[now_YNumber[j + 1]] - iMinY) * ((float) (boardPointX[pre_YNumber[i + 1]] - boardPointX[now_YNumber[i + 1]]) / (iMaxY - iMinY))));
                                                                     if (boardPointX[now_YNumber[j + 1]] > tempo) {
                                                                         orderFix[i + 1] = orderFix[i + 1] + 1;
                                                                     } else {

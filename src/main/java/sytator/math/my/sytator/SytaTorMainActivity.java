@@ -31,7 +31,7 @@ public class SytaTorMainActivity extends Activity
 	 */
     MediaPlayer player=new MediaPlayer();
     
-    public static boolean btBackState;
+    public static volatile boolean btBackState;
     
     Timer timer=new Timer();
     public static boolean btHomeState;
@@ -86,6 +86,17 @@ public class SytaTorMainActivity extends Activity
     	 * 解除传感器监听
     	 */
 		 mSm.unregisterListener(pillar);
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		// The cancelled task would have cleared the back flag, so it is cleared here.
+		timer.cancel();
+		btBackState=false;
+		player.release();
+		pillar.player.release();
 	}
     
     @Override

@@ -90,4 +90,13 @@ public class DrawingTest extends BoardDriver {
         assertArrayEquals(new int[] {2, 1}, new int[] {pillar.orderPre[1], pillar.orderPre[2]});
         assertArrayEquals(new int[] {1, 2}, new int[] {pillar.orderFix[1], pillar.orderFix[2]});
     }
+
+    @Test
+    public void aSegmentSpanningAnotherOnesHeightIsRankedBySideAtThatHeight() throws Exception {
+        // The first segment, (100, 312) to (408, 1104), passes y 620 at x 219, right of the third
+        // segment's top end (144, 620), so it gains orderPre and not orderFix.
+        drawFigure(100, 312, 408, 1104, 144, 620, 188, 818);
+
+        assertArrayEquals(new int[] {3, 1}, new int[] {pillar.orderPre[1], pillar.orderFix[1]});
+    }
 }
