@@ -172,9 +172,9 @@ class PillarView extends SurfaceView implements SurfaceHolder.Callback, SensorEv
     int LEFT_TOP_OF_OPTION_X=0, LEFT_TOP_OF_OPTION_Y=0, RIGHT_BOTTOM_OF_OPTION_X=0, RIGHT_BOTTOM_OF_OPTION_Y=0;//작업선분의 좌표 저장
     int shapeNumber=1;//그리기 및 조작대상인 도형을 저장합니다.
     /**
-     * Equals π/20. variablesDefault resets it to the same literal, so change both together.
+     * Starts at π/20, the tilt that variablesDefault and the operation buttons restore.
      */
-    double seroGag = 0.15707963267948966;
+    double seroGag = Math.PI / 20;
 	boolean FIRSTEXEC=true, POINT_VIEW=false;
 	
 	int figureSu=7, nowFigure = 0;
@@ -795,7 +795,7 @@ int ii;
                 pointNowRot = 0;
                 graphCount = 0;
                 // This restores the tilt that the return-to-drawing branches set to 0.
-                seroGag = 0.15707963267948966;
+                seroGag = Math.PI / 20;
                 // Cycles COLORNUMBER through 0 to 5, so each new operation gets the next colour.
                 COLORNUMBER = ++COLORNUMBER % 6;
                 SELECTED_OPERATION = (2);
@@ -819,7 +819,7 @@ int ii;
                 pointCAPTURED = false;
                 pointNowRot = 0;
                 graphCount = 0;
-                seroGag = 0.15707963267948966;
+                seroGag = Math.PI / 20;
                 COLORNUMBER = ++COLORNUMBER % 6;
                 SELECTED_OPERATION = (3);
                 OPERATIONMODE = (LINESYMMETRY);
@@ -842,7 +842,7 @@ int ii;
                 pointCAPTURED = false;
                 pointNowRot = 0;
                 graphCount = 0;
-                seroGag = 0.15707963267948966;
+                seroGag = Math.PI / 20;
                 COLORNUMBER = ++COLORNUMBER % 6;
                 SELECTED_OPERATION = (3);
                 OPERATIONMODE = (POINTSYMMETRY);
@@ -1078,7 +1078,7 @@ int ii;
 		GRIDSHOW = true;
 		CIRCLE_SCALE = (boxScale*3);
 		MOUSE_UP = 0;
-		seroGag = 0.15707963267948966;
+		seroGag = Math.PI / 20;
 		MAIN_MENU = false; 
 		controlTimer = 0; 
 	}
@@ -1479,7 +1479,7 @@ int ii;
             orderFix = new int[pointMax+1];
 
             radianX = Math.PI / 2;
-            radianY = 3.5903916041026207;
+            radianY = Math.PI * 8 / 7;
 
             int[] optionColor = {COLOR_BLACK, COLOR_RED, COLOR_YELLOW, COLOR_GREEN, COLOR_WHITE, COLOR_BLUE,
                     COLOR_MAGENTA, COLOR_LIGHTGRAY, COLOR_CYAN, COLOR_DARKRED, COLOR_DARKYELLOW, COLOR_DARKGREEN,
@@ -1629,7 +1629,7 @@ int ii;
                 pointCX = leftMargin + ((boxScale * boxGaroSu) / 2);
                 pointCY = topMargin + ((boxScale * boxSeroSu) / 2);
                 straitLine = true;
-                seroGag = 0.15707963267948966;
+                seroGag = Math.PI / 20;
                 nowPoint = 0;
                 ACTION_START = true;
                 paint.setStrokeCap(Paint.Cap.ROUND);
@@ -1675,7 +1675,7 @@ int ii;
                 // lockCanvas and unlockCanvasAndPost pair up once per frame; a continue or break
                 // between them would leave the canvas locked.
                 canvas = holder.lockCanvas();
-                fillBackground(0, 0, mWidth, mHeight, 0xFF000000);
+                fillBackground(0, 0, mWidth, mHeight, Color.BLACK);
 
                 // POINT_VIEW is cleared whenever controlTimer reaches 50, i.e. after 50 frames of
                 // at least 15 ms each. loopCounter paces the guidance text and the pointer
@@ -2325,10 +2325,10 @@ int ii;
                         // is kept between 0 and PI / 6.
                         if( (BOARDOPERATIONMODE & (OPERATIONMODE == WHOLEREVOLUTION)) ) {
                             if( mouseY < preMouseY) {
-                                seroGag -= 0.15707963267948966;
+                                seroGag -= Math.PI / 20;
                             }
                             else if( mouseY > preMouseY ) {
-                                seroGag += 0.15707963267948966;
+                                seroGag += Math.PI / 20;
                             }
 
                             if( seroGag >= Math.PI/3/2  ) {
@@ -2973,7 +2973,7 @@ int ii;
                 // Every frame lasts at least 15 ms. An interrupt is printed and the loop goes on;
                 // the loop ends only when isRun is cleared.
                 try {
-                    Thread.sleep(15); // 쓰레드 정지 시간
+                    Thread.sleep(DELAY); // 쓰레드 정지 시간
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
