@@ -622,9 +622,8 @@ int ii;
 	private int getAngle(int x1, int y1, int x2, int y2) {
 
 		if (x2 != x1) {
-			double pi = Math.PI;
-			return (int) ((2 * pi - (Math.atan2(x2 - x1, y2 - y1) + pi)) % (2 * pi)
-					/ (2 * pi) * 360);
+			return (int) ((2 * Math.PI - (Math.atan2(x2 - x1, y2 - y1) + Math.PI)) % (2 * Math.PI)
+					/ (2 * Math.PI) * 360);
 		} else
 			return y2 > y1 ? 180 : 0;
 	}
@@ -722,7 +721,7 @@ int ii;
                     // the drawn X. For example, with cX=100 and a point at x=150, j=0 gives 150
                     // and j=180 gives 50, mirrored across the axis.
                     rotRadian = (Math.PI * 1.5) + (2.0 * Math.PI / pointRotArrayMax * j);
-                    boardRotX[i][j] = (int) (cX - (boardPointX[i] - cX) * 1.0 * Math.sin(rotRadian));
+                    boardRotX[i][j] = (int) (cX - (boardPointX[i] - cX) * Math.sin(rotRadian));
                     // seroGag acts as a tilt angle. At 0 the Y offset from cY stays the same and
                     // the cos(rotRadian) term drops out.
                     boardRotY[i][j] = (int) (cY + Math.cos(seroGag) * (boardPointY[i] - cY) -
@@ -734,7 +733,7 @@ int ii;
             for (int i = 0; i < nowPoint; i++) {
                 for(int j=0; j <= pointRotArrayMax; j++) {
                     rotRadian = (Math.PI * 1.5) + (2.0 * Math.PI / pointRotArrayMax * j);
-                    boardRotX[i][j] = (int) (cX - (boardPointX[i] - cX) * 1.0 * Math.sin(rotRadian));
+                    boardRotX[i][j] = (int) (cX - (boardPointX[i] - cX) * Math.sin(rotRadian));
                     // Unlike the whole revolution, Y is offset from the point's own Y by a fixed
                     // half of its distance from the axis, so cY and seroGag play no part.
                     boardRotY[i][j] = (int) (boardPointY[i] + (boardPointX[i] - cX) * 0.5 * Math.cos(rotRadian));
@@ -749,10 +748,10 @@ int ii;
                     int Length = distanceBetweenTwo(boardPointX[i], boardPointY[i], cX, cY);
                 for(int j=0; j <= pointRotArrayMax; j++) {
                     rotRadian = RADIAN + (2.0 * Math.PI / pointRotArrayMax * j);
-                    boardRotX[i][j] = (int) (cX + (Length * 1.0) * Math.sin(rotRadian));
+                    boardRotX[i][j] = (int) (cX + Length * Math.sin(rotRadian));
                     // Screen Y grows downward, so subtracting cos measures the angle from straight
                     // up.
-                    boardRotY[i][j] = (int) (cY - (Length * 1.0) * Math.cos(rotRadian));
+                    boardRotY[i][j] = (int) (cY - Length * Math.cos(rotRadian));
                 }
             }
         }
@@ -798,8 +797,8 @@ int ii;
                 seroGag = Math.PI / 20;
                 // Cycles COLORNUMBER through 0 to 5, so each new operation gets the next colour.
                 COLORNUMBER = ++COLORNUMBER % 6;
-                SELECTED_OPERATION = (2);
-                OPERATIONMODE = (WHOLEREVOLUTION);
+                SELECTED_OPERATION = 2;
+                OPERATIONMODE = WHOLEREVOLUTION;
 
             }
         }
@@ -821,8 +820,8 @@ int ii;
                 graphCount = 0;
                 seroGag = Math.PI / 20;
                 COLORNUMBER = ++COLORNUMBER % 6;
-                SELECTED_OPERATION = (3);
-                OPERATIONMODE = (LINESYMMETRY);
+                SELECTED_OPERATION = 3;
+                OPERATIONMODE = LINESYMMETRY;
 
             }
         }
@@ -844,8 +843,8 @@ int ii;
                 graphCount = 0;
                 seroGag = Math.PI / 20;
                 COLORNUMBER = ++COLORNUMBER % 6;
-                SELECTED_OPERATION = (3);
-                OPERATIONMODE = (POINTSYMMETRY);
+                SELECTED_OPERATION = 3;
+                OPERATIONMODE = POINTSYMMETRY;
 
             }
         }
@@ -1372,15 +1371,15 @@ int ii;
             if( garoRatio < 1.8 )  {
                 garoRatio = 1.8;
             }
-            TEXT_BIG_VERY_VERY_VERY = (int) ((float) ((NINE - (UNIT / 2)) / 2) * garoRatio);
-            TEXT_BIG_VERY_VERY = (int) ((float) ((EIGHT - (UNIT / 2)) / 2) * garoRatio);
-            TEXT_BIG_VERY = (int) ((float) ((SEVEN - (UNIT / 2)) / 2) * garoRatio);
-            TEXT_BIG = (int) ((float) ((SIX - (UNIT / 2)) / 2) * garoRatio);
-            TEXT_MEDIUM = (int) ((float) ((FIVE - (UNIT / 2)) / 2) * garoRatio);
-            TEXT_SMALL = (int) ((float) ((FOUR - (UNIT / 2)) / 2) * garoRatio);
-            TEXT_SMALL_VERY = (int) ((float) ((THREE - (UNIT / 2)) / 2) * garoRatio);
-            TEXT_SMALL_VERY_VERY = (int) ((float) ((TWO - (UNIT / 2)) / 2) * garoRatio);
-            TEXT_SMALL_VERY_VERY_VERY = (int) ((float) ((ONE - (UNIT / 2)) / 2) * garoRatio);
+            TEXT_BIG_VERY_VERY_VERY = (int) (((NINE - (UNIT / 2)) / 2) * garoRatio);
+            TEXT_BIG_VERY_VERY = (int) (((EIGHT - (UNIT / 2)) / 2) * garoRatio);
+            TEXT_BIG_VERY = (int) (((SEVEN - (UNIT / 2)) / 2) * garoRatio);
+            TEXT_BIG = (int) (((SIX - (UNIT / 2)) / 2) * garoRatio);
+            TEXT_MEDIUM = (int) (((FIVE - (UNIT / 2)) / 2) * garoRatio);
+            TEXT_SMALL = (int) (((FOUR - (UNIT / 2)) / 2) * garoRatio);
+            TEXT_SMALL_VERY = (int) (((THREE - (UNIT / 2)) / 2) * garoRatio);
+            TEXT_SMALL_VERY_VERY = (int) (((TWO - (UNIT / 2)) / 2) * garoRatio);
+            TEXT_SMALL_VERY_VERY_VERY = (int) (((ONE - (UNIT / 2)) / 2) * garoRatio);
 
 
             ICONSCALE= UNIT * 12;
@@ -2078,9 +2077,6 @@ int ii;
                                                                 // Example: j from (100, 50) to (200, 150) with i's
                                                                 // lower end at y 100 gives tempo 150. A lower end
                                                                 // left of 150 raises orderFix, otherwise orderPre.
-                                                                double tempo1 = lineIntercept[j + 1];
-                                                                int tempo2 = boardPointY[pre_YNumber[i + 1]];
-                                                                double tempo3 = lineSlope[j + 1];
                                                                 tempo = boardPointX[now_YNumber[j + 1]] + (int) (((boardPointY[pre_YNumber[i + 1]] - jMinY) * ((float) (boardPointX[pre_YNumber[j + 1]] - boardPointX[now_YNumber[j + 1]]) / (jMaxY - jMinY))));
 
                                                                 if (boardPointX[pre_YNumber[i + 1]] < tempo) {
@@ -2091,10 +2087,7 @@ int ii;
                                                                 pre_X = tempo;
                                                             } else if ((iMinY > jMinY) & (iMaxY < jMaxY)) {
 
-                                                                double tempo1 = lineIntercept[j + 1];
-                                                                int tempo2 = boardPointY[pre_YNumber[i + 1]];
-                                                                double tempo3 = lineSlope[j + 1];
-                                                                tempo = (int) ((tempo1 - tempo2) / tempo3);
+                                                                tempo = (int) ((lineIntercept[j + 1] - boardPointY[pre_YNumber[i + 1]]) / lineSlope[j + 1]);
                                                                 if (jMaxY != jMinY) {
                                                                     // i lies strictly inside j's y span; the same
                                                                     // interpolation is taken at i's lower end.
@@ -2108,10 +2101,7 @@ int ii;
                                                                 pre_X = tempo;
                                                             } else if ((iMinY > jMinY) & (iMinY < jMaxY) & (iMaxY > jMaxY)) {
 
-                                                                double tempo1 = lineIntercept[j + 1];
-                                                                int tempo2 = boardPointY[now_YNumber[i + 1]];
-                                                                double tempo3 = lineSlope[j + 1];
-                                                                tempo = (int) ((tempo1 - tempo2) / tempo3);
+                                                                tempo = (int) ((lineIntercept[j + 1] - boardPointY[now_YNumber[i + 1]]) / lineSlope[j + 1]);
                                                                 if (jMaxY != jMinY) {
                                                                     // i starts inside j's span and runs below it, so the
                                                                     // interpolation is taken at i's upper end.
@@ -2126,14 +2116,11 @@ int ii;
                                                             } else if ((iMinY < jMinY) & (iMaxY > jMaxY)) {
                                                                 // j가 i의 높이 범위 안에 있음
 
-                                                                double tempo1 = lineIntercept[i + 1];
                                                                 // Here the x tested is j's upper end against a
                                                                 // reference taken from segment i, so the test reads
                                                                 // the other way: j's point right of tempo raises i's
                                                                 // orderFix.
-                                                                int tempo2 = boardPointY[now_YNumber[j + 1]];
-                                                                double tempo3 = lineSlope[i + 1];
-                                                                tempo = (int) ((tempo1 - tempo2) / tempo3);
+                                                                tempo = (int) ((lineIntercept[i + 1] - boardPointY[now_YNumber[j + 1]]) / lineSlope[i + 1]);
                                                                 if (jMaxY != jMinY) {
                                                                     tempo = boardPointX[now_YNumber[i + 1]] + (int) (((boardPointY[now_YNumber[j + 1]] - iMinY) * ((float) (boardPointX[pre_YNumber[i + 1]] - boardPointX[now_YNumber[i + 1]]) / (iMaxY - iMinY))));
                                                                     if (boardPointX[now_YNumber[j + 1]] > tempo) {
@@ -2257,14 +2244,9 @@ int ii;
                                                         orderPlus[i]++;
                                                     } else if (shapePosX[i] > shapePosX[j]) {
                                                         orderBackPlus[i]++;
-                                                    } else {
-                                                        if (shapePosY[i] > shapePosY[j]) {
-                                                            int tempo2 = shapePosY[i];
-                                                            int tempo3 = shapePosY[j];
-                                                        } else {
-                                                            orderPlus[i]++;
-                                                            orderBackPlus[i]++;
-                                                        }
+                                                    } else if (shapePosY[i] <= shapePosY[j]) {
+                                                        orderPlus[i]++;
+                                                        orderBackPlus[i]++;
                                                     }
                                                 }
                                             }
@@ -2952,10 +2934,9 @@ int ii;
                     if( pointPosition > 0 ) {
                         pointPosition--;
 
-                        double point = pointerGag;
-                        double angle = point * 2 * Math.PI / 360 + (3 * Math.PI / 4) + (Math.PI / 4);
-                        posX = (int) ((pointPosition * 5) * Math.sin(angle) + 0.0);
-                        posY = (int) (0.0 - (pointPosition * 5) * Math.cos(angle));
+                        double angle = pointerGag * 2 * Math.PI / 360 + (3 * Math.PI / 4) + (Math.PI / 4);
+                        posX = (int) ((pointPosition * 5) * Math.sin(angle));
+                        posY = (int) (-(pointPosition * 5) * Math.cos(angle));
                     }
 
                     // twoFinger marks both touch points; otherwise only mouseX, mouseY is marked.
