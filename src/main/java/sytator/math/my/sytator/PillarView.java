@@ -1664,10 +1664,10 @@ int ii;
             int pre_X = 0;
 
             // 새로 그리는 선분의 각도와 길이
-            double halfRad = 0;
-            // halfRad and pointTempo also outlive single frames: the growing-line animation reads
-            // them every frame until lineDrawing reaches 100.
-            int pointTempo = 0;
+            double newLineRad = 0;
+            // newLineRad and newLineLength also outlive single frames: the growing-line
+            // animation reads them every frame until lineDrawing reaches 100.
+            int newLineLength = 0;
             int timeCount = 0;
             while (isRun) {
 
@@ -1857,8 +1857,8 @@ int ii;
                                                         // Direction and length from the previous point feed
                                                         // the growing-line animation, which restarts with
                                                         // lineDrawing 0.
-                                                        halfRad = getRadian(boardPointX[nowPoint - 1],boardPointY[nowPoint - 1],boardPointX[nowPoint],boardPointY[nowPoint]);
-                                                        pointTempo = distanceBetweenTwo(boardPointX[nowPoint-1],boardPointY[nowPoint-1],boardPointX[nowPoint],boardPointY[nowPoint]);
+                                                        newLineRad = getRadian(boardPointX[nowPoint - 1],boardPointY[nowPoint - 1],boardPointX[nowPoint],boardPointY[nowPoint]);
+                                                        newLineLength = distanceBetweenTwo(boardPointX[nowPoint-1],boardPointY[nowPoint-1],boardPointX[nowPoint],boardPointY[nowPoint]);
 
                                                         if( NEWSHAPEMODE ) {
                                                             drawingOrNotPoint[nowPoint] = 0;
@@ -2025,7 +2025,7 @@ int ii;
                                                 }
                                                 else {
                                                     if( i != j ) {
-                                                        int tempo = 0;
+                                                        int crossX = 0;
                                                         int angleI;
                                                         int angleJ;
 
@@ -2071,65 +2071,65 @@ int ii;
                                                                 }
                                                             } else if ((iMinY < jMinY) & ((iMaxY > jMinY) & (iMaxY < jMaxY))) {
 
-                                                                // i starts above j and ends inside j's y span. tempo
+                                                                // i starts above j and ends inside j's y span. crossX
                                                                 // is j's x at the y of i's lower end, interpolated
                                                                 // between j's ends; jMaxY > jMinY holds here.
                                                                 // Example: j from (100, 50) to (200, 150) with i's
-                                                                // lower end at y 100 gives tempo 150. A lower end
+                                                                // lower end at y 100 gives crossX 150. A lower end
                                                                 // left of 150 raises orderFix, otherwise orderPre.
-                                                                tempo = boardPointX[now_YNumber[j + 1]] + (int) (((boardPointY[pre_YNumber[i + 1]] - jMinY) * ((float) (boardPointX[pre_YNumber[j + 1]] - boardPointX[now_YNumber[j + 1]]) / (jMaxY - jMinY))));
+                                                                crossX = boardPointX[now_YNumber[j + 1]] + (int) (((boardPointY[pre_YNumber[i + 1]] - jMinY) * ((float) (boardPointX[pre_YNumber[j + 1]] - boardPointX[now_YNumber[j + 1]]) / (jMaxY - jMinY))));
 
-                                                                if (boardPointX[pre_YNumber[i + 1]] < tempo) {
+                                                                if (boardPointX[pre_YNumber[i + 1]] < crossX) {
                                                                     orderFix[i + 1] = orderFix[i + 1] + 1;
                                                                 } else {
                                                                     orderPre[i + 1] = orderPre[i + 1] + 1;
                                                                 }
-                                                                pre_X = tempo;
+                                                                pre_X = crossX;
                                                             } else if ((iMinY > jMinY) & (iMaxY < jMaxY)) {
 
-                                                                tempo = (int) ((lineIntercept[j + 1] - boardPointY[pre_YNumber[i + 1]]) / lineSlope[j + 1]);
+                                                                crossX = (int) ((lineIntercept[j + 1] - boardPointY[pre_YNumber[i + 1]]) / lineSlope[j + 1]);
                                                                 if (jMaxY != jMinY) {
                                                                     // i lies strictly inside j's y span; the same
                                                                     // interpolation is taken at i's lower end.
-                                                                    tempo = boardPointX[now_YNumber[j + 1]] + (int) (((boardPointY[pre_YNumber[i + 1]] - jMinY) * ((float) (boardPointX[pre_YNumber[j + 1]] - boardPointX[now_YNumber[j + 1]]) / (jMaxY - jMinY))));
-                                                                    if (boardPointX[pre_YNumber[i + 1]] < tempo) {
+                                                                    crossX = boardPointX[now_YNumber[j + 1]] + (int) (((boardPointY[pre_YNumber[i + 1]] - jMinY) * ((float) (boardPointX[pre_YNumber[j + 1]] - boardPointX[now_YNumber[j + 1]]) / (jMaxY - jMinY))));
+                                                                    if (boardPointX[pre_YNumber[i + 1]] < crossX) {
                                                                         orderFix[i + 1] = orderFix[i + 1] + 1;
                                                                     } else {
                                                                         orderPre[i + 1] = orderPre[i + 1] + 1;
                                                                     }
                                                                 }
-                                                                pre_X = tempo;
+                                                                pre_X = crossX;
                                                             } else if ((iMinY > jMinY) & (iMinY < jMaxY) & (iMaxY > jMaxY)) {
 
-                                                                tempo = (int) ((lineIntercept[j + 1] - boardPointY[now_YNumber[i + 1]]) / lineSlope[j + 1]);
+                                                                crossX = (int) ((lineIntercept[j + 1] - boardPointY[now_YNumber[i + 1]]) / lineSlope[j + 1]);
                                                                 if (jMaxY != jMinY) {
                                                                     // i starts inside j's span and runs below it, so the
                                                                     // interpolation is taken at i's upper end.
-                                                                    tempo = boardPointX[now_YNumber[j + 1]] + (int) (((boardPointY[now_YNumber[i + 1]] - jMinY) * ((float) (boardPointX[pre_YNumber[j + 1]] - boardPointX[now_YNumber[j + 1]]) / (jMaxY - jMinY))));
-                                                                    if (boardPointX[now_YNumber[i + 1]] < tempo) {
+                                                                    crossX = boardPointX[now_YNumber[j + 1]] + (int) (((boardPointY[now_YNumber[i + 1]] - jMinY) * ((float) (boardPointX[pre_YNumber[j + 1]] - boardPointX[now_YNumber[j + 1]]) / (jMaxY - jMinY))));
+                                                                    if (boardPointX[now_YNumber[i + 1]] < crossX) {
                                                                         orderFix[i + 1] = orderFix[i + 1] + 1;
                                                                     } else {
                                                                         orderPre[i + 1] = orderPre[i + 1] + 1;
                                                                     }
                                                                 }
-                                                                pre_X = tempo;
+                                                                pre_X = crossX;
                                                             } else if ((iMinY < jMinY) & (iMaxY > jMaxY)) {
                                                                 // j가 i의 높이 범위 안에 있음
 
                                                                 // Here the x tested is j's upper end against a
                                                                 // reference taken from segment i, so the test reads
-                                                                // the other way: j's point right of tempo raises i's
+                                                                // the other way: j's point right of crossX raises i's
                                                                 // orderFix.
-                                                                tempo = (int) ((lineIntercept[i + 1] - boardPointY[now_YNumber[j + 1]]) / lineSlope[i + 1]);
+                                                                crossX = (int) ((lineIntercept[i + 1] - boardPointY[now_YNumber[j + 1]]) / lineSlope[i + 1]);
                                                                 if (jMaxY != jMinY) {
-                                                                    tempo = boardPointX[now_YNumber[i + 1]] + (int) (((boardPointY[now_YNumber[j + 1]] - iMinY) * ((float) (boardPointX[pre_YNumber[i + 1]] - boardPointX[now_YNumber[i + 1]]) / (iMaxY - iMinY))));
-                                                                    if (boardPointX[now_YNumber[j + 1]] > tempo) {
+                                                                    crossX = boardPointX[now_YNumber[i + 1]] + (int) (((boardPointY[now_YNumber[j + 1]] - iMinY) * ((float) (boardPointX[pre_YNumber[i + 1]] - boardPointX[now_YNumber[i + 1]]) / (iMaxY - iMinY))));
+                                                                    if (boardPointX[now_YNumber[j + 1]] > crossX) {
                                                                         orderFix[i + 1] = orderFix[i + 1] + 1;
                                                                     } else {
                                                                         orderPre[i + 1] = orderPre[i + 1] + 1;
                                                                     }
                                                                 }
-                                                                pre_X = tempo;
+                                                                pre_X = crossX;
                                                             } else {
                                                                 // Both segments slope and share their top y. A
                                                                 // shared top vertex is decided by the angles;
@@ -2679,14 +2679,14 @@ int ii;
                         // 마지막 선분을 조금씩 늘려 그림
                         if (lineDrawing < 100) {
                             // The segment grows from the previous point's unrotated position and
-                            // is lineDrawing per cent of pointTempo long. x adds sin(halfRad) and
-                            // y subtracts cos(halfRad), so halfRad 0 points up the screen.
-                            // Example: lineDrawing 40 and pointTempo 150 give 60 px, computed as
-                            // integers before the sine.
+                            // is lineDrawing per cent of newLineLength long. x adds
+                            // sin(newLineRad) and y subtracts cos(newLineRad), so newLineRad 0
+                            // points up the screen. Example: lineDrawing 40 and newLineLength 150
+                            // give 60 px, computed as integers before the sine.
                             if (drawingOrNotPoint[nowPoint - 1] == 1) {
                                 canvas.drawLine(boardPointX[nowPoint - 2], boardPointY[nowPoint - 2],
-                                        (int) ((boardPointX[nowPoint - 2]) + (lineDrawing * pointTempo / 100) * Math.sin(halfRad)),
-                                        (int) ((boardPointY[nowPoint - 2]) - (lineDrawing * pointTempo / 100) * Math.cos(halfRad))
+                                        (int) ((boardPointX[nowPoint - 2]) + (lineDrawing * newLineLength / 100) * Math.sin(newLineRad)),
+                                        (int) ((boardPointY[nowPoint - 2]) - (lineDrawing * newLineLength / 100) * Math.cos(newLineRad))
                                         , paint);
 
                                 // lineDrawing goes 0, 4, ..., 100 in 25 frames. The step must
