@@ -698,8 +698,7 @@ int ii;
 
     /**
      * pointNowRot runs from 0 to pointRotArrayMax inclusive and is shown as degrees. Modes other
-     * than WHOLEREVOLUTION stop at half. The guidance text hard-codes 180 and 360, so those must
-     * change with this value.
+     * than WHOLEREVOLUTION stop at half.
      */
     int pointRotArrayMax = 360;
     int pointNowRot = 0;
@@ -2888,11 +2887,11 @@ int ii;
                 }
                 else {
 
-                    // maxRot must match the pointNowRot caps. Until it is reached the angle is
+                    // maxRot is the pointNowRot cap. Until it is reached the angle is
                     // shown in degrees; after that, rows 12 to 14 cycle every 200 frames.
-                    int maxRot = 180;
+                    int maxRot = pointRotArrayMax / 2;
                     if( OPERATIONMODE == WHOLEREVOLUTION ) {
-                        maxRot = 360;
+                        maxRot = pointRotArrayMax;
                     }
 
                     if( pointNowRot < maxRot ) {
